@@ -187,7 +187,7 @@ public class GameHost {
                 }
                 default -> out.append("unknown line: ").append(line).append('\n');
             }
-        } catch (CommandSyntaxException | IllegalArgumentException | NullPointerException e) {
+        } catch (CommandSyntaxException | IllegalArgumentException e) {
             out.append("failed: ").append(e.getMessage()).append('\n');
         }
         player.told.forEach(m -> out.append("> ").append(m).append('\n'));

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 
 import example.GameHost;
 import net.minecraft.commands.CommandSourceStack;
@@ -19,12 +18,7 @@ import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
-class CommandsTest {
-    private final GameHost host = new GameHost();
-    private final UUID id = host.player.m_20148_();
-
-    private MemoryData data() { return MemorySystem.data(host.player); }
-
+class CommandsTest extends HostTest {
     @Test
     void loadingRegistersBothPillsAndTheMenu() {
         for (String item : List.of("forgotten_player:memory_pill", "forgotten_player:golden_memory_pill"))

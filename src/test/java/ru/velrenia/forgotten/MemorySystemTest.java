@@ -5,17 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.UUID;
 
-import example.GameHost;
 import org.junit.jupiter.api.Test;
 
-class MemorySystemTest {
-    private final GameHost host = new GameHost();
-    private final UUID id = host.player.m_20148_();
-
-    private MemoryData data() { return MemorySystem.data(host.player); }
-
+class MemorySystemTest extends HostTest {
     @Test
     void oneTypeIsForgottenEvery1200Ticks() {
         assertEquals("", host.run("tick 1199"));

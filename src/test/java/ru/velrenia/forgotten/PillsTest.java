@@ -6,17 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.EnumSet;
 import java.util.Set;
-import java.util.UUID;
 
-import example.GameHost;
 import org.junit.jupiter.api.Test;
 
-class PillsTest {
-    private final GameHost host = new GameHost();
-    private final UUID id = host.player.m_20148_();
-
-    private MemoryData data() { return MemorySystem.data(host.player); }
-
+class PillsTest extends HostTest {
     @Test
     void memoryPillRestoresOneMemoryOrStays() {
         String out = host.play("/forgotten forget doors", "give forgotten_player:memory_pill 2", "use");

@@ -7,18 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 
-import example.GameHost;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import org.junit.jupiter.api.Test;
 import ru.velrenia.forgotten.client.ClientMemoryState;
 
-class SyncSaveLootTest {
-    private final GameHost host = new GameHost();
-    private final UUID id = host.player.m_20148_();
-
+class SyncSaveLootTest extends HostTest {
     @Test
     void theClientGetsEveryChangeAndTheWholeSetAgain() {
         host.run("/forgotten forget doors");
