@@ -138,7 +138,8 @@ public class GameHost {
                 }
                 case "use" -> {
                     ItemStack hand = player.hands[0];
-                    boolean cancelled = hand.isEmpty() || post(new PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND));
+                    if (hand.isEmpty()) throw new IllegalArgumentException("the hand is empty");
+                    boolean cancelled = post(new PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND));
                     if (!cancelled) hand.item.m_7203_(level, player, InteractionHand.MAIN_HAND);
                     out.append(cancelled ? "use: cancelled" : "use: allowed").append(", hand: ").append(describe(hand)).append('\n');
                 }
@@ -210,7 +211,7 @@ public class GameHost {
 
     /** Draws the entity with a renderer that gives this texture; says whether the texture manager now holds it black. */
     public boolean drawnBlack(LivingEntity entity, ResourceLocation texture) {
-        MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<>(entity, new LivingEntityRenderer<LivingEntity, Object>() {
+        post(new RenderLivingEvent.Pre<>(entity, new LivingEntityRenderer<LivingEntity, Object>() {
             public ResourceLocation m_5478_(LivingEntity e) { return texture; }
         }));
         return Minecraft.m_91087_().m_91097_().get(texture) instanceof DynamicTexture t && t.image.getPixelRGBA(0, 0) == 0xFF000000;
