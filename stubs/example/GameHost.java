@@ -45,6 +45,7 @@ import net.minecraftforge.event.LootTableLoadEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
+import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
@@ -159,7 +160,7 @@ public class GameHost {
                 case "break" -> out.append(outcome(line, post(new BlockEvent.BreakEvent(block(arg), player))));
                 case "place" -> out.append(outcome(line, post(new BlockEvent.EntityPlaceEvent(block(arg), player))));
                 case "attack" -> out.append(outcome(line, post(new AttackEntityEvent(player))));
-                case "pickup" -> out.append(outcome(line, post(new PlayerEvent.ItemPickupEvent(player))));
+                case "pickup" -> out.append(outcome(line, post(new EntityItemPickupEvent(player))));
                 case "craft" -> {
                     ItemStack crafted = new ItemStack(ForgeRegistries.ITEMS.get(new ResourceLocation(arg)), 1);
                     post(new PlayerEvent.ItemCraftedEvent(player, crafted));

@@ -4,6 +4,7 @@ package net.minecraftforge.event.level;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
 public class BlockEvent extends Event {
@@ -13,6 +14,7 @@ public class BlockEvent extends Event {
 
     public BlockState getState() { return state; }
 
+    @Cancelable
     public static class BreakEvent extends BlockEvent {
         private final Player player;
 
@@ -24,6 +26,7 @@ public class BlockEvent extends Event {
         public Player getPlayer() { return player; }
     }
 
+    @Cancelable
     public static class EntityPlaceEvent extends BlockEvent {
         private final Entity entity;
 

@@ -4,6 +4,9 @@ package net.minecraftforge.eventbus.api;
 public class Event {
     private boolean canceled;
 
-    public void setCanceled(boolean canceled) { this.canceled = canceled; }
+    public void setCanceled(boolean canceled) {
+        if (!getClass().isAnnotationPresent(Cancelable.class)) throw new UnsupportedOperationException(getClass().getName() + " is not cancelable");
+        this.canceled = canceled;
+    }
     public boolean isCanceled() { return canceled; }
 }

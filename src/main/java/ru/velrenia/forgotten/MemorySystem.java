@@ -19,6 +19,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.LootTableLoadEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
+import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
@@ -163,7 +164,7 @@ public class MemorySystem {
         if (active(p, MemoryType.FOOD_POTATO) && s.m_150930_(Items.f_42674_)) e.setCanceled(true);
         if (active(p, MemoryType.FOOD_PUMPKIN_PIE) && s.m_150930_(Items.f_42687_)) e.setCanceled(true);
     }
-    @SubscribeEvent public void pickup(PlayerEvent.ItemPickupEvent e) { if (e.getEntity() instanceof ServerPlayer p && active(p, MemoryType.PICKUP)) e.setCanceled(true); }
+    @SubscribeEvent public void pickup(EntityItemPickupEvent e) { if (e.getEntity() instanceof ServerPlayer p && active(p, MemoryType.PICKUP)) e.setCanceled(true); }
     /**
      * The event is not cancelled. The crafted stack is changed instead.
      */

@@ -24,10 +24,6 @@ public class PlayerEvent extends Event {
         public PlayerChangedDimensionEvent(Player player) { super(player); }
     }
 
-    public static class ItemPickupEvent extends PlayerEvent {
-        public ItemPickupEvent(Player player) { super(player); }
-    }
-
     public static class ItemCraftedEvent extends PlayerEvent {
         private final ItemStack crafting;
 
