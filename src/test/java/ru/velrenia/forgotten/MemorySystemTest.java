@@ -26,7 +26,9 @@ class MemorySystemTest extends HostTest {
 
     @Test
     void aMajorLossComesOnceADay() {
-        host.play("time 240000", "tick 20", "give forgotten_player:memory_pill", "use", "tick 20");
+        host.play("time 240000", "tick 20");
+        MemorySystem.restoreRandom(host.player); // a pill's use would be cancelled when the major is USE_ITEMS
+        host.run("tick 20");
         assertNull(data().major(id));
     }
 
