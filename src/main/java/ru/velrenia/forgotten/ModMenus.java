@@ -10,6 +10,6 @@ import net.minecraftforge.registries.RegistryObject;
  * Entries take effect only after MENUS is registered on the mod event bus.
  */
 public class ModMenus {
-    public static final DeferredRegister<MenuType<?>> MENUS = DeferredRegister.create(ForgeRegistries.MENU_TYPES, "forgotten_player");
+    public static final DeferredRegister<MenuType<?>> MENUS = DeferredRegister.create(ForgeRegistries.MENU_TYPES, ForgottenPlayerMod.MODID);
     public static final RegistryObject<MenuType<MemoryMenu>> MEMORY = MENUS.register("memory", () -> IForgeMenuType.create(MemoryMenu::new));
 }

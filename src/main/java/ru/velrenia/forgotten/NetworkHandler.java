@@ -21,7 +21,7 @@ public final class NetworkHandler {
     public static void register() {
         if (channel != null) return;
         // Both sides must report "1", or the channel is refused.
-        channel = NetworkRegistry.newSimpleChannel(new ResourceLocation("forgotten_player", "main"), () -> VERSION, VERSION::equals, VERSION::equals);
+        channel = NetworkRegistry.newSimpleChannel(new ResourceLocation(ForgottenPlayerMod.MODID, "main"), () -> VERSION, VERSION::equals, VERSION::equals);
         channel.registerMessage(id++, MemorySyncPacket.class, MemorySyncPacket::encode, MemorySyncPacket::decode, MemorySyncPacket::handle);
     }
 

@@ -11,6 +11,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
+import ru.velrenia.forgotten.ForgottenPlayerMod;
 import ru.velrenia.forgotten.MemoryMenu;
 import ru.velrenia.forgotten.ModMenus;
 
@@ -18,11 +19,11 @@ import ru.velrenia.forgotten.ModMenus;
  * Client setup is a lifecycle event delivered on the mod bus, so this class listens there, and
  * only on the client.
  */
-@Mod.EventBusSubscriber(modid = "forgotten_player", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = ForgottenPlayerMod.MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientEvents {
 
     private static final Set<ResourceLocation> blackened = new HashSet<>();
-    private static final ResourceLocation BLACK_PREFIX = new ResourceLocation("forgotten_player", "black_entity");
+    private static final ResourceLocation BLACK_PREFIX = new ResourceLocation(ForgottenPlayerMod.MODID, "black_entity");
 
     @SubscribeEvent
     public static void clientSetup(FMLClientSetupEvent e) {

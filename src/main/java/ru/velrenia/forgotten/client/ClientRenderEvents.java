@@ -17,9 +17,10 @@ import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import ru.velrenia.forgotten.ForgottenPlayerMod;
 import ru.velrenia.forgotten.MemoryType;
 
-@Mod.EventBusSubscriber(modid = "forgotten_player", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = ForgottenPlayerMod.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class ClientRenderEvents {
     /**
      * Texture ids swapped for a black image, kept so they can be handed back in
