@@ -4,7 +4,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -12,7 +11,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 import ru.velrenia.forgotten.ForgottenPlayerMod;
-import ru.velrenia.forgotten.MemoryMenu;
 import ru.velrenia.forgotten.ModMenus;
 
 /**
@@ -32,8 +30,7 @@ public class ClientEvents {
         e.enqueueWork(() ->
                 MenuScreens.m_96206_(
                         ModMenus.MEMORY.get(),
-                        (MemoryMenu m, net.minecraft.world.entity.player.Inventory inv, Component title)
-                                -> new MemoryScreen(m, inv, title)
+                        MemoryScreen::new
                 )
         );
     }

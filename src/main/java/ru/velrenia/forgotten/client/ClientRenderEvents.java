@@ -10,7 +10,6 @@ import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.texture.DynamicTexture;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderLivingEvent;
@@ -52,7 +51,7 @@ public class ClientRenderEvents {
         try {
             @SuppressWarnings({"unchecked", "rawtypes"})
             ResourceLocation original = ((LivingEntityRenderer)e.getRenderer())
-                    .m_5478_((LivingEntity) e.getEntity());
+                    .m_5478_(e.getEntity());
 
             TextureManager tm = Minecraft.m_91087_().m_91097_();
             NativeImage img = new NativeImage(1, 1, false);
